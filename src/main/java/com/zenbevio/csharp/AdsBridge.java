@@ -158,8 +158,7 @@ public class AdsBridge {
             @Override
             public void onAdDisplayFailed(DDAd ddAd, DDError ddError) {
                 ddRewardVideoAd.loadAd();
-                // Unity receives rewardVideoValue, which nothing here changes from the empty
-                // string; the argument given to showRewardVideo is not stored.
+                // Unity receives rewardVideoValue, the argument given to showRewardVideo.
                 UnityPlayer.UnitySendMessage("SDKMessenger", "OnRewardVideoFailedCallback", rewardVideoValue);
 
             }
@@ -281,6 +280,7 @@ public class AdsBridge {
      */
     public static void showRewardVideo(String valueForCallback) {
         if (ddRewardVideoAd != null && ddRewardVideoAd.isReady()) {
+            rewardVideoValue = valueForCallback;
             ddRewardVideoAd.showAd();
         }
     }

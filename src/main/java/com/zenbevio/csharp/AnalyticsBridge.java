@@ -184,8 +184,7 @@ public class AnalyticsBridge {
     }
 
     /**
-     * Builds the value map the same way as the other senders but never sends it; the map is
-     * discarded.
+     * Same conversion as sendFirebaseEvent, into a value map, then sends it to AppsFlyer.
      */
     public static void sendAppsFlyerEvent(String eventId, String param) {
         Map<String, Object> eventValue = new HashMap<>();
@@ -204,6 +203,7 @@ public class AnalyticsBridge {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        AnalyticsControl.sendAppsFlyerEvent(eventId, eventValue);
     }
 
     /**
