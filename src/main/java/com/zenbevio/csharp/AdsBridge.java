@@ -342,8 +342,8 @@ public class AdsBridge {
 
     private static double mRevenue = 0;
     /**
-     * Runs on a new thread per impression; mRevenue is a static shared by these threads with no
-     * synchronisation.
+     * Runs on a new thread per impression; these threads add to the shared static mRevenue under
+     * the class lock.
      */
     private static void sendEvent(final DDAd maxAd){
         new Thread(new Runnable() {
@@ -364,12 +364,14 @@ public class AdsBridge {
                 } finally {
                     // 累计收益达到 0.1 后上报一次并清零
                     if (jsonpubRevenue != null) {
-                        mRevenue += revenueD;
-                        if (mRevenue >= 0.1) {
-                            android.util.Log.e("UserRevenue", String.valueOf(mRevenue));
-                            mRevenue = 0;
-                            AnalyticsControl.sendAdRevenueEvent("sdk_impression_ad_0_1_fba", "",
-                                    jsonpubRevenue.toString());
+                        synchronized (AdsBridge.class) {
+                            mRevenue += revenueD;
+                            if (mRevenue >= 0.1) {
+                                android.util.Log.e("UserRevenue", String.valueOf(mRevenue));
+                                mRevenue = 0;
+                                AnalyticsControl.sendAdRevenueEvent("sdk_impression_ad_0_1_fba", "",
+                                        jsonpubRevenue.toString());
+                            }
                         }
                     }
                 }
