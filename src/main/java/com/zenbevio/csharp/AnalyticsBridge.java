@@ -59,23 +59,23 @@ public class AnalyticsBridge {
 
     }
 
-    public static void setAccountName(String type) {
+    public static void setAccountName(String name) {
 
     }
 
-    public static void setGender(int type) {
+    public static void setGender(int gender) {
 
     }
 
-    public static void setAge(int type) {
+    public static void setAge(int age) {
 
     }
 
-    public static void setGameServer(String type) {
+    public static void setGameServer(String server) {
 
     }
 
-    public static void setLevel(int type) {
+    public static void setLevel(int level) {
 
     }
 
