@@ -345,7 +345,7 @@ public class AdsBridge {
      * Runs on a new thread per impression; these threads add to the shared static mRevenue under
      * the class lock.
      */
-    private static void sendEvent(final DDAd maxAd){
+    private static void sendEvent(final DDAd ddAd){
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -353,12 +353,12 @@ public class AdsBridge {
                 double revenueD = 0;
                 try {
                     jsonpubRevenue = new JSONObject();
-                    revenueD = maxAd.getRevenue();
+                    revenueD = ddAd.getRevenue();
                     jsonpubRevenue.put("publisher_revenue", revenueD);
-                    jsonpubRevenue.put("network_name", maxAd.getNetworkName());
-                    jsonpubRevenue.put("rit_id", maxAd.getAdUnitId());
-                    jsonpubRevenue.put("adunit_format", maxAd.getFormat());
-                    jsonpubRevenue.put("placement", maxAd.getPlacement());
+                    jsonpubRevenue.put("network_name", ddAd.getNetworkName());
+                    jsonpubRevenue.put("rit_id", ddAd.getAdUnitId());
+                    jsonpubRevenue.put("adunit_format", ddAd.getFormat());
+                    jsonpubRevenue.put("placement", ddAd.getPlacement());
                 } catch (JSONException e) {
                     android.util.Log.e("JSONException",e.getMessage());
                 } finally {
