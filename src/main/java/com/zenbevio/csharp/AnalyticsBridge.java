@@ -124,7 +124,7 @@ public class AnalyticsBridge {
     }
 
     /**
-     * Sent off the calling thread through UnityPlayerActivity.app; the lambda captures the two
+     * Sent off the calling thread through UnityPlayerActivity.app; the Runnable captures the two
      * parameters, which is why they must be effectively final.
      */
     public static void onEvent(String eventId, String param) {
